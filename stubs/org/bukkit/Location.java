@@ -1,0 +1,7 @@
+// Bukkit API stand-in
+package org.bukkit;
+public interface Location {
+	double getY();
+	void setY(double y);
+	org.bukkit.util.Vector getDirection();
+}

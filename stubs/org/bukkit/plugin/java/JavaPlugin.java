@@ -1,0 +1,8 @@
+// Bukkit API stand-in
+package org.bukkit.plugin.java;
+public class JavaPlugin {
+	public org.bukkit.Server server;
+	public org.bukkit.Server getServer() {
+		return server;
+	}
+}
