@@ -22,7 +22,7 @@ public class Events implements Listener{
     }
 	
 	@EventHandler
-	public void ThroughArrow(PlayerInteractEvent e) {
+	public void throwArrow(PlayerInteractEvent e) {
 		// Only a right-click (air or block) with arrows in hand counts, and the player needs the
 		// at.use permission or op status.
 		if ((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) 
